@@ -1,0 +1,34 @@
+package de.garlato.trailsystem.listeners;
+
+import de.garlato.trailsystem.Main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerDropItemEvent;
+import org.bukkit.inventory.ItemStack;
+
+public class PlayerDropListener implements Listener {
+	private Main plugin;
+	
+	public PlayerDropListener(Main main) {
+		plugin = main;
+		Bukkit.getPluginManager().registerEvents(this, main);
+	}
+	
+	@EventHandler
+	public void onPlayerDropItem(PlayerDropItemEvent e) {
+		ItemStack is = e.getItemDrop().getItemStack();
+		// The copy is taken before the dropped entity is moved, so the returned item is a separate
+		// stack.
+		ItemStack isClone = e.getItemDrop().getItemStack().clone();
+		// A dropped selector is moved to 0,0,0 in the player's world, and a copy goes back into
+		// the configured slot.
+		if(is.equals(plugin.item)) {
+			e.getItemDrop().teleport(new Location(e.getPlayer().getWorld(), 0, 0, 0));
+			e.getPlayer().getInventory().setItem(plugin.getConfig().getInt("Trails.Item.Slot"), isClone);
+		}
+	}
+	
+}
