@@ -1,0 +1,19 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.inventory.ItemStack;
+
+public class Item {
+	private final ItemStack stack;
+	private Location location;
+
+	public Item(ItemStack stack, Location location) {
+		this.stack = stack;
+		this.location = location;
+	}
+
+	public ItemStack getItemStack() { return stack; }
+	public Location getLocation() { return location.clone(); }
+	public void teleport(Location to) { location = to.clone(); }
+}
