@@ -20,7 +20,10 @@ public class PlayerRespawnListener implements Listener {
 	
 	@EventHandler
 	public void onPlayerRespawn(PlayerRespawnEvent e) {
-		
+		// Dying empties the inventory: holders of trails.item get the selector back, as on join.
+		if(e.getPlayer().hasPermission("trails.item")) {
+			e.getPlayer().getInventory().setItem(plugin.getConfig().getInt("Trails.Item.Slot"), plugin.item);
+		}
 	}
 	
 }
