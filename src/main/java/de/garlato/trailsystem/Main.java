@@ -97,6 +97,7 @@ public class Main extends JavaPlugin {
 		item = new ItemStack(Material.getMaterial(getConfig().getInt("Trails.Item.ID")));
 		ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(itemName);
+		displayLore.clear();
 		for(String string : getConfig().getStringList("Trails.Item.Lore")) {
 			displayLore.add(string.replace("&", "§"));
 		}
