@@ -72,7 +72,7 @@ public class Console {
 				Item item = new Item(player.getInventory().getItem(Integer.parseInt(words[2])), player.getLocation());
 				player.getInventory().setItem(Integer.parseInt(words[2]), null);
 				events.callEvent(new PlayerDropItemEvent(player, item));
-				System.out.println("dropped item lies at " + item.getLocation());
+				System.out.println(item.isDead() ? "dropped item removed" : "dropped item lies at " + item.getLocation());
 			} else if (action.equals("move 5")) {
 				Location to = new Location(world, Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]));
 				events.callEvent(new PlayerMoveEvent(player, player.getLocation(), to));

@@ -7,6 +7,7 @@ import org.bukkit.inventory.ItemStack;
 public class Item {
 	private final ItemStack stack;
 	private Location location;
+	private boolean dead;
 
 	public Item(ItemStack stack, Location location) {
 		this.stack = stack;
@@ -15,5 +16,6 @@ public class Item {
 
 	public ItemStack getItemStack() { return stack; }
 	public Location getLocation() { return location.clone(); }
-	public void teleport(Location to) { location = to.clone(); }
+	public void remove() { dead = true; }
+	public boolean isDead() { return dead; }
 }

@@ -8,7 +8,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.bukkit.Bukkit;
-import org.bukkit.Location;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
@@ -105,7 +104,7 @@ class TrailSystemTest {
 		Item drop = new Item(keeper.getInventory().getItem(1), keeper.getLocation());
 		keeper.getInventory().setItem(1, null);
 		Bukkit.getPluginManager().callEvent(new PlayerDropItemEvent(keeper, drop));
-		assertEquals(new Location(keeper.getWorld(), 0, 0, 0), drop.getLocation());
+		assertTrue(drop.isDead());
 		assertEquals(plugin.item, keeper.getInventory().getItem(1));
 		assertNotSame(drop.getItemStack(), keeper.getInventory().getItem(1));
 	}

@@ -3,7 +3,6 @@ package de.garlato.trailsystem.listeners;
 import de.garlato.trailsystem.Main;
 
 import org.bukkit.Bukkit;
-import org.bukkit.Location;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerDropItemEvent;
@@ -20,13 +19,12 @@ public class PlayerDropListener implements Listener {
 	@EventHandler
 	public void onPlayerDropItem(PlayerDropItemEvent e) {
 		ItemStack is = e.getItemDrop().getItemStack();
-		// The copy is taken before the dropped entity is moved, so the returned item is a separate
+		// The copy is taken before the dropped entity is removed, so the returned item is a separate
 		// stack.
 		ItemStack isClone = e.getItemDrop().getItemStack().clone();
-		// A dropped selector is moved to 0,0,0 in the player's world, and a copy goes back into
-		// the configured slot.
+		// A dropped selector is removed, and a copy goes back into the configured slot.
 		if(is.equals(plugin.item)) {
-			e.getItemDrop().teleport(new Location(e.getPlayer().getWorld(), 0, 0, 0));
+			e.getItemDrop().remove();
 			e.getPlayer().getInventory().setItem(plugin.getConfig().getInt("Trails.Item.Slot"), isClone);
 		}
 	}

@@ -27,11 +27,14 @@ public class PlayerJoinListener implements Listener {
 	
 	@EventHandler
 	public void onPlayerQuit(PlayerQuitEvent e) {
-		// Takes the selector out of the inventory and drops the player from inInv.
+		// Takes the selector out of the inventory and drops the player from inInv,
+		// trails and invisibleTrail.
 		e.getPlayer().getInventory().remove(plugin.item);
 		if(plugin.inInv.contains(e.getPlayer())) {
 			plugin.inInv.remove(e.getPlayer());
 		}
+		plugin.trails.remove(e.getPlayer());
+		plugin.invisibleTrail.remove(e.getPlayer());
 	}
 	
 }
