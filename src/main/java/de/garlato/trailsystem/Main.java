@@ -110,7 +110,6 @@ public class Main extends JavaPlugin {
 	 * Returns p if the list holds an equal player, otherwise null.
 	 */
 	public Player getPlayerInList(Player p, List<Player> list) {
-		int i = 0;
 		for(Player player : list) {
 			if(player.equals(p)) {
 				return p;

@@ -70,15 +70,15 @@ public class TrailsInventory {
 		spark.setItemMeta(sparkm);
 		
 		
-		inv.addItem(new ItemStack[] { flame });
-		inv.addItem(new ItemStack[] { lavapop });
-		inv.addItem(new ItemStack[] { notes });
-		inv.addItem(new ItemStack[] { angry });
-		inv.addItem(new ItemStack[] { code });
-		inv.addItem(new ItemStack[] { colors });
-		inv.addItem(new ItemStack[] { happy });
-		inv.addItem(new ItemStack[] { love });
-		inv.addItem(new ItemStack[] { spark });
+		inv.addItem(flame);
+		inv.addItem(lavapop);
+		inv.addItem(notes);
+		inv.addItem(angry);
+		inv.addItem(code);
+		inv.addItem(colors);
+		inv.addItem(happy);
+		inv.addItem(love);
+		inv.addItem(spark);
 
 		inv.setItem(17, removetrail);
 
