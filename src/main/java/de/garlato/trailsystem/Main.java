@@ -54,7 +54,7 @@ public class Main extends JavaPlugin {
 	public void onEnable() {
 		new TrailsInventory();
 		loadConfig();
-		getCommands();
+		registerCommands();
 		registerEvents();
 	}
 	
@@ -67,7 +67,7 @@ public class Main extends JavaPlugin {
 		new PlayerRespawnListener(this);
 	}
 	
-	private void getCommands() {
+	private void registerCommands() {
 		this.getCommand("trail").setExecutor(new Cmd_Trail(this));
 	}
 	

@@ -71,11 +71,11 @@ public class InventoryClickListener implements Listener {
 	}
 	
 	/**
-	 * With b true the current trail is removed, and trail and perm are not checked. With b false,
+	 * With remove true the current trail is removed, and trail and perm are not checked. Otherwise,
 	 * trail is set only if p has perm. Either way p leaves inInv and the menu closes.
 	 */
-	public void setTrail(Player p, Main.Trail trail, String perm, boolean b) {
-		if(b == true) { //remove
+	public void setTrail(Player p, Main.Trail trail, String perm, boolean remove) {
+		if(remove) {
 			if(plugin.trails.containsKey(p)) {
 				p.sendMessage(plugin.prefix + "§cYou've removed your current Trail");
 				plugin.trails.remove(p);
